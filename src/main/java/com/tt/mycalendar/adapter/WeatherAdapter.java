@@ -1,0 +1,79 @@
+package com.tt.mycalendar.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qweather.sdk.bean.weather.WeatherDailyBean;
+import com.tt.mycalendar.R;
+import com.tt.mycalendar.databinding.ItemWeatherBinding;
+
+import java.util.List;
+
+/**
+ * One row per daily forecast, showing date, weather text, wind, temperature range and an icon.
+ */
+public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.MyViewHolder> {
+
+    private List<WeatherDailyBean.DailyBean> examBeens;
+    private Context context;
+    /**
+     * This holds only the most recently inflated binding. Each MyViewHolder keeps its own.
+     */
+    ItemWeatherBinding itemBinding;
+
+    public WeatherAdapter(Context context , List<WeatherDailyBean.DailyBean> examBeens) {
+        this.context = context;
+        this.examBeens = examBeens;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        itemBinding = ItemWeatherBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return  new MyViewHolder(itemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        // fxDate is split on "-" and parts 1 and 2 are used, so "Y-M-D" becomes "M/D". A value
+        // with fewer than three parts throws ArrayIndexOutOfBoundsException.
+        holder.itemErrorQuestionBinding.tvDate.setText(examBeens.get(position).getFxDate().split("-")[1] + "/" + examBeens.get(position).getFxDate().split("-")[2]);
+        holder.itemErrorQuestionBinding.tvTodayWeather.setText(examBeens.get(position).getTextDay());
+        holder.itemErrorQuestionBinding.tvTodayWind.setText(examBeens.get(position).getWindDirDay());
+        holder.itemErrorQuestionBinding.tvTodayWindS.setText(examBeens.get(position).getWindScaleDay() + "级");
+        holder.itemErrorQuestionBinding.tvTodayTemp.setText(examBeens.get(position).getTempMin() + "°/" + examBeens.get(position).getTempMax() + "°");
+        // Checked in the order 晴, 雨, 云 and the first match wins. For example, text with both 晴 and
+        // 云 gets the qing icon.
+        if (examBeens.get(position).getTextDay().contains("晴")){
+            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.qing));
+        }else if (examBeens.get(position).getTextDay().contains("雨")){
+            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.xiayu));
+        }else if (examBeens.get(position).getTextDay().contains("云")){
+            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.duoyun));
+        }
+        // Rows alternate colours: even positions use bg_color and odd positions white. Both
+        // branches set a colour so recycled rows are repainted.
+        if (position % 2 == 0){
+            holder.itemErrorQuestionBinding.llAll.setBackgroundColor(context.getResources().getColor(R.color.bg_color));
+        }else{
+            holder.itemErrorQuestionBinding.llAll.setBackgroundColor(context.getResources().getColor(R.color.white));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // examBeens must not be null; there is no null check here.
+        return examBeens.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        private ItemWeatherBinding itemErrorQuestionBinding;
+        public MyViewHolder(ItemWeatherBinding itemErrorQuestionBinding) {
+            super(itemErrorQuestionBinding.getRoot());
+            this.itemErrorQuestionBinding = itemErrorQuestionBinding;
+        }
+    }
+}
