@@ -225,7 +225,7 @@ public class WeatherFragment extends SupportFragment {
             @Override
             public void run() {    try {
                 OkHttpClient client = new OkHttpClient();
-                String url="https://www.tianqiapi.com/life/lifepro?appid=YOUR_APP_ID&appsecret=YOUR_APP_SECRET";
+                String url=System.getProperty("lifeindex.base", "https://www.tianqiapi.com")+"/life/lifepro?appid=YOUR_APP_ID&appsecret=YOUR_APP_SECRET";
                 // Only the part before '?' is logged, which keeps the query parameters out of the
                 // log.
                 Log.i(TAG, "responseData: url "+url.split("\\?")[0]);

@@ -1,0 +1,10 @@
+package com.tt.mycalendar.utils.net.resp;
+
+/**
+ * The backend's reply envelope.
+ */
+public class BaseResponse<T> {
+    public int code;
+    public String msg;
+    public T data;
+}

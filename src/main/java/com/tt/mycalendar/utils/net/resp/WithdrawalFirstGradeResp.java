@@ -1,0 +1,4 @@
+package com.tt.mycalendar.utils.net.resp;
+
+public class WithdrawalFirstGradeResp {
+}
