@@ -452,13 +452,13 @@ public class IndexFragment extends SupportFragment {
             tvItem.setTextColor(Color.BLACK);
             tvLunar.setTextColor(Color.BLACK);
             tvItem.setText(String.valueOf(localDate.getDayOfMonth()));
+            // Set before setLunar, so that showtab's yellow stays; the selected day stays blue.
+            llContent.setBackgroundResource(R.drawable.bg_unchecked);
             setLunar(item, localDate);
             if (selectedDateList.contains(localDate)) {
                 tvItem.setTextColor(Color.WHITE);
                 tvLunar.setTextColor(Color.WHITE);
                 llContent.setBackgroundResource(R.drawable.bg_checked);
-            } else {
-                llContent.setBackgroundResource(R.drawable.bg_unchecked);
             }
 
         }
