@@ -114,16 +114,18 @@ public class GlideLoader implements ILoaderStrategy {
         requestManager.setDefaultRequestOptions(requestOptions);
 
         RequestBuilder requestBuilder = null;
+        // GlideTarget hands a Bitmap to the BitmapCallBack, so that request decodes to one.
+        RequestBuilder source = loaderOptions.targetView instanceof ImageView ? requestManager.asDrawable() : requestManager.asBitmap();
         // Only the first source present is loaded, checked in the order url, file, resource id,
         // uri.
         if (!TextUtils.isEmpty(loaderOptions.url)) {
-            requestBuilder = requestManager.load(loaderOptions.url);
+            requestBuilder = source.load(loaderOptions.url);
         } else if (loaderOptions.file != null) {
-            requestBuilder = requestManager.load(loaderOptions.file);
+            requestBuilder = source.load(loaderOptions.file);
         } else if (loaderOptions.drawableResId != 0) {
-            requestBuilder = requestManager.load(loaderOptions.drawableResId);
+            requestBuilder = source.load(loaderOptions.drawableResId);
         } else if (loaderOptions.uri != null) {
-            requestBuilder = requestManager.load(loaderOptions.uri);
+            requestBuilder = source.load(loaderOptions.uri);
         }
 
         //展示图片
@@ -194,7 +196,8 @@ public class GlideLoader implements ILoaderStrategy {
 
         @Override
         public void getSize(SizeReadyCallback cb) {
-
+            // Glide starts the load only once the target reports a size.
+            cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
         }
 
         @Override

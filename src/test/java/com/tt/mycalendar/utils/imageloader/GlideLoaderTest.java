@@ -1,0 +1,56 @@
+package com.tt.mycalendar.utils.imageloader;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.tt.mycalendar.R;
+import com.tt.mycalendar.TestServer;
+import com.tt.mycalendar.utils.imageloader.imp.GlideLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GlideLoaderTest {
+
+    @Test
+    public void loadsIntoAnImageViewAndIntoABitmapCallBack() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GlideLoader loader = new GlideLoader(activity);
+        LoaderOptions intoView = new LoaderOptions();
+        intoView.drawableResId = R.mipmap.qing;
+        ImageView imageView = new ImageView(activity);
+        activity.setContentView(imageView, new ViewGroup.LayoutParams(48, 48));
+        intoView.targetView = imageView;
+        loader.loadImage(intoView);
+        TestServer.waitFor(() -> imageView.getDrawable() != null);
+
+        AtomicReference<Bitmap> loaded = new AtomicReference<>();
+        LoaderOptions intoCallBack = new LoaderOptions();
+        intoCallBack.drawableResId = R.mipmap.xiayu;
+        intoCallBack.bitmapRadius = 4;
+        intoCallBack.callBack = new BitmapCallBack() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap) {
+                loaded.set(bitmap);
+            }
+
+            @Override
+            public void onBitmapFailed(Exception e) {
+            }
+        };
+        loader.loadImage(intoCallBack);
+        TestServer.waitFor(() -> loaded.get() != null);
+        assertNotNull(loaded.get());
+    }
+}
