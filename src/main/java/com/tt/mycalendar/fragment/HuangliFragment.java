@@ -142,7 +142,6 @@ public class HuangliFragment extends SupportFragment {
         binding.tvNayin.setText(lunar.getDayNaYin());
         binding.tvChongsha.setText("冲"+lunar.getDayChongShengXiao()+"\n"+"煞"+lunar.getDaySha());
         binding.tvGanzhi.setText(lunar.getDayInGanZhi());
-        binding.tvGanzhi.setText(lunar.getDayPositionTai());
         binding.tvJianchushiershen.setText(lunar.getZhiXing()+"日");
         binding.tvErshiba.setText(lunar.getXiu()+lunar.getXiuLuck());
         binding.tvTaishen.setText(lunar.getDayPositionTai());
