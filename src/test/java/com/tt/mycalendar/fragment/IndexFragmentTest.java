@@ -59,11 +59,11 @@ public class IndexFragmentTest {
         return ((ViewGroup) calendar.getChildAt(i / 7)).getChildAt(i % 7);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String joined(List<String> items) {
+    public static String joined(List<String> items) {
         StringBuilder sb = new StringBuilder();
         for (String item : items) {
             sb.append(item).append("  ");
