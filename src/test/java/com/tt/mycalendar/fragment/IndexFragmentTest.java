@@ -94,6 +94,43 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void gridCellLunarLinePriorityWeekendAndHolidayBadges() {
+        IndexFragment.GeneralAdapter adapter = new IndexFragment.GeneralAdapter();
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        List<LocalDate> none = new ArrayList<>();
+        // 2023-10-01: a Sunday, 国庆节 and a day off; 2023-10-07: a Saturday worked in lieu;
+        // 2023-10-08: 寒露; 2023-10-10: a plain Tuesday, lunar 八月廿六.
+        View festival = adapter.getCalendarItemView(context);
+        adapter.onBindCurrentMonthOrWeekView(festival, new LocalDate(2023, 10, 1), none);
+        assertEquals("国庆节", text(festival, R.id.tv_lunar));
+        assertEquals(Color.RED, ((TextView) festival.findViewById(R.id.tv_lunar)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) festival.findViewById(R.id.tv_item)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, festival.findViewById(R.id.xiu).getVisibility());
+        assertEquals(View.GONE, festival.findViewById(R.id.ban).getVisibility());
+
+        View worked = adapter.getCalendarItemView(context);
+        adapter.onBindCurrentMonthOrWeekView(worked, new LocalDate(2023, 10, 7), none);
+        assertEquals(View.VISIBLE, worked.findViewById(R.id.ban).getVisibility());
+        assertEquals(View.INVISIBLE, worked.findViewById(R.id.xiu).getVisibility());
+
+        View term = adapter.getCalendarItemView(context);
+        adapter.onBindCurrentMonthOrWeekView(term, new LocalDate(2023, 10, 8), none);
+        assertEquals("寒露", text(term, R.id.tv_lunar));
+        assertEquals(Color.RED, ((TextView) term.findViewById(R.id.tv_lunar)).getCurrentTextColor());
+
+        View plain = adapter.getCalendarItemView(context);
+        adapter.onBindCurrentMonthOrWeekView(plain, new LocalDate(2023, 10, 10), none);
+        assertEquals("廿六", text(plain, R.id.tv_lunar));
+        assertEquals(Color.BLACK, ((TextView) plain.findViewById(R.id.tv_item)).getCurrentTextColor());
+        assertEquals(View.GONE, plain.findViewById(R.id.xiu).getVisibility());
+
+        View neighbour = adapter.getCalendarItemView(context);
+        adapter.onBindLastOrNextMonthView(neighbour, new LocalDate(2023, 10, 10), java.util.Collections.singletonList(new LocalDate(2023, 10, 10)));
+        assertEquals(Color.GRAY, ((TextView) neighbour.findViewById(R.id.tv_item)).getCurrentTextColor());
+        assertEquals(R.drawable.bg_last_next_checked, shadowOf(neighbour.findViewById(R.id.ll_content).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void choosingADayFillsItsDetailsAndBackToTodayReturns() {
         MainActivity activity = start();
         LocalDate day = otherDay();
