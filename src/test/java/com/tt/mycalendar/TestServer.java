@@ -40,7 +40,13 @@ public final class TestServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        String base = server.url("/").toString();
+        pointAt(server.url("/").toString());
+    }
+
+    /**
+     * Points every remote-address setting at one server.
+     */
+    public static void pointAt(String base) {
         System.setProperty("history.url", base + "lishi");
         System.setProperty("star.url", base + "star");
         System.setProperty("lifeindex.base", base.substring(0, base.length() - 1));
