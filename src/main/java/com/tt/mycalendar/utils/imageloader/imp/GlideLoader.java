@@ -157,8 +157,8 @@ public class GlideLoader implements ILoaderStrategy {
     }
 
     /**
-     * Adapts Glide's target interface to BitmapCallBack; only the success and failure hooks do
-     * anything.
+     * Adapts Glide's target interface to BitmapCallBack; only the size, success and failure
+     * hooks do anything.
      */
     private class GlideTarget implements Target<Bitmap> {
 
