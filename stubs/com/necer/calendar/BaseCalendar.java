@@ -18,7 +18,7 @@ import java.util.List;
  * Stand-in for the com.necer calendar library (not served by any registry): one month as six
  * weeks (Sunday first) of day cells made and bound by the CalendarAdapter. Today is selected at
  * start; a tapped day or jumpDate selects a day and shows its month, and the listener hears each
- * change.
+ * change. notifyCalendar binds the shown month again.
  */
 public class BaseCalendar extends LinearLayout {
 
@@ -44,6 +44,10 @@ public class BaseCalendar extends LinearLayout {
 
     public void jumpDate(int year, int month, int day) {
         select(new LocalDate(year, month, day), DateChangeBehavior.API);
+    }
+
+    public void notifyCalendar() {
+        showMonth();
     }
 
     private void select(LocalDate date, DateChangeBehavior behavior) {

@@ -155,7 +155,7 @@ public class IndexFragment extends SupportFragment {
     static int TAB_ALL=0;
     /**
      * This is static, so all fragment instances and the static GeneralAdapter share it. Only 1
-     * (TAB_JQ) and 2 (TAB_CX) match a case in showtab. A change affects only cells bound after it.
+     * (TAB_JQ) and 2 (TAB_CX) match a case in showtab. A tap on a tab rebinds the shown month.
      */
     static int tab=TAB_ALL;//1是结婚，2是出行
     /*
@@ -294,6 +294,7 @@ public class IndexFragment extends SupportFragment {
                 binding.tabJq.setTextColor(Color.RED);
                 binding.tabCx.setTextColor(Color.BLACK);
                 binding.tabAll.setTextColor(Color.BLACK);
+                binding.mCalendar.notifyCalendar();
             }
         });
         binding.tabCx.setOnClickListener(new View.OnClickListener() {
@@ -303,6 +304,7 @@ public class IndexFragment extends SupportFragment {
                 binding.tabCx.setTextColor(Color.RED);
                 binding.tabJq.setTextColor(Color.BLACK);
                 binding.tabAll.setTextColor(Color.BLACK);
+                binding.mCalendar.notifyCalendar();
             }
         });
         binding.tabAll.setOnClickListener(new View.OnClickListener() {
@@ -312,6 +314,7 @@ public class IndexFragment extends SupportFragment {
                 binding.tabAll.setTextColor(Color.RED);
                 binding.tabCx.setTextColor(Color.BLACK);
                 binding.tabJq.setTextColor(Color.BLACK);
+                binding.mCalendar.notifyCalendar();
             }
         });
         binding.mCalendar.setCalendarAdapter(new GeneralAdapter());

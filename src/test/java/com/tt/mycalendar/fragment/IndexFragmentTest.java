@@ -167,17 +167,22 @@ public class IndexFragmentTest {
     public void goodDayTabPaintsTheDaysWhoseYiHoldsTheWordYellow() {
         MainActivity activity = start();
         activity.findViewById(R.id.tab_jq).performClick();
-        LocalDate day = otherDay();
-        cell(activity, day).performClick();
-        for (LocalDate date = day.withDayOfMonth(1); date.getMonthOfYear() == day.getMonthOfYear(); date = date.plusDays(1)) {
-            if (date.equals(day) || date.equals(new LocalDate())) {
+        assertYellowDays(activity, "嫁娶");
+        activity.findViewById(R.id.tab_all).performClick();
+        assertYellowDays(activity, null);
+    }
+
+    /** Each day of the shown month but today is yellow exactly when its 宜 holds the word. */
+    private static void assertYellowDays(MainActivity activity, String word) {
+        LocalDate today = new LocalDate();
+        for (LocalDate date = today.withDayOfMonth(1); date.getMonthOfYear() == today.getMonthOfYear(); date = date.plusDays(1)) {
+            if (date.equals(today)) {
                 continue;
             }
-            boolean good = Solar.fromYmd(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()).getLunar().getDayYi().contains("嫁娶");
+            boolean good = word != null && Solar.fromYmd(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()).getLunar().getDayYi().contains(word);
             android.graphics.drawable.Drawable background = cell(activity, date).findViewById(R.id.ll_content).getBackground();
             assertEquals(date.toString(), good, background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.YELLOW);
         }
-        IndexFragment.tab = IndexFragment.TAB_ALL;
     }
 
     @Test
