@@ -46,13 +46,15 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.MyViewHo
         holder.itemErrorQuestionBinding.tvTodayWindS.setText(examBeens.get(position).getWindScaleDay() + "级");
         holder.itemErrorQuestionBinding.tvTodayTemp.setText(examBeens.get(position).getTempMin() + "°/" + examBeens.get(position).getTempMax() + "°");
         // Checked in the order 晴, 雨, 云 and the first match wins. For example, text with both 晴 and
-        // 云 gets the qing icon.
+        // 云 gets the qing icon. Text with none of them clears the icon of a recycled row.
         if (examBeens.get(position).getTextDay().contains("晴")){
             holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.qing));
         }else if (examBeens.get(position).getTextDay().contains("雨")){
             holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.xiayu));
         }else if (examBeens.get(position).getTextDay().contains("云")){
             holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.duoyun));
+        }else {
+            holder.itemErrorQuestionBinding.ivToday.setBackground(null);
         }
         // Rows alternate colours: even positions use bg_color and odd positions white. Both
         // branches set a colour so recycled rows are repainted.

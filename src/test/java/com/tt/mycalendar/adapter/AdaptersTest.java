@@ -34,14 +34,14 @@ public class AdaptersTest {
     private final FrameLayout parent = new FrameLayout(context);
 
     @Test
-    public void forecastRowsTakeTheFirstMatchingIconAndAlternateColours() {
+    public void forecastRowsTakeTheFirstMatchingIconAndAlternateColoursWhenRecycled() {
         List<WeatherDailyBean.DailyBean> days = Arrays.asList(new Gson().fromJson(
                 "[{\"fxDate\":\"2026-12-16\",\"textDay\":\"晴转多云\"},{\"fxDate\":\"2026-12-17\",\"textDay\":\"雷阵雨转多云\"},{\"fxDate\":\"2026-12-18\",\"textDay\":\"阴\"}]",
                 WeatherDailyBean.DailyBean[].class));
         WeatherAdapter adapter = new WeatherAdapter(context, days);
         int[] icons = {R.mipmap.qing, R.mipmap.xiayu};
+        WeatherAdapter.MyViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         for (int i = 0; i < 3; i++) {
-            WeatherAdapter.MyViewHolder holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);
             View row = holder.itemView;
             if (i < 2) {
