@@ -23,7 +23,7 @@ public class CalcUtils {
     }
 
     public static boolean isOdd(int i) {
-        if ((i % 2) == 1) {
+        if ((i % 2) != 0) {
             return true;
         } else {
             return false;
@@ -60,7 +60,7 @@ public class CalcUtils {
 
     public static String getTwoPointMoney(float userGold) {
         final DecimalFormat decimalFormat = new DecimalFormat("0.00");//取小数点2位
-        BigDecimal multiPrice = BigDecimal.valueOf(userGold);
+        BigDecimal multiPrice = new BigDecimal(Float.toString(userGold));
         multiPrice = multiPrice.setScale(2, BigDecimal.ROUND_DOWN);//不四舍五入
         final String resultString = decimalFormat.format(multiPrice);
         return resultString;

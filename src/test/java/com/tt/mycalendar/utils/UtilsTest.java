@@ -44,6 +44,9 @@ public class UtilsTest {
     public void calcUtilsMoneyAndDateRules() {
         assertEquals("1.23", CalcUtils.getTwoPointMoney(1.239f));
         assertEquals("0.50", CalcUtils.getTwoPointMoney(0.5f));
+        assertEquals("19.99", CalcUtils.getTwoPointMoney(19.99f));
+        assertEquals("0.29", CalcUtils.getTwoPointMoney(0.29f));
+        assertTrue(CalcUtils.isOdd(-7));
         assertEquals("3", CalcUtils.getZeroPointMoney(2.6f));
         assertFalse(CalcUtils.isRegisterOfferDay(ago(0)));
         assertTrue(CalcUtils.isRegisterOfferDay(ago(DAY)));
