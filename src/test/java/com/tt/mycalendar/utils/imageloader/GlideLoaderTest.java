@@ -1,6 +1,8 @@
 package com.tt.mycalendar.utils.imageloader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,20 @@ public class GlideLoaderTest {
         loader.loadImage(intoCallBack);
         TestServer.waitFor(() -> loaded.get() != null);
         assertNotNull(loaded.get());
+    }
+
+    @Test
+    public void aMissingFileShowsThePlaceholderAtOnceThenTheErrorImage() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        LoaderOptions options = new LoaderOptions();
+        options.file = new File(activity.getCacheDir(), "missing.png");
+        options.placeholderResId = R.mipmap.xiayu;
+        options.errorResId = R.mipmap.qing;
+        ImageView imageView = new ImageView(activity);
+        activity.setContentView(imageView, new ViewGroup.LayoutParams(48, 48));
+        options.targetView = imageView;
+        new GlideLoader(activity).loadImage(options);
+        assertEquals(R.mipmap.xiayu, shadowOf(imageView.getDrawable()).getCreatedFromResId());
+        TestServer.waitFor(() -> shadowOf(imageView.getDrawable()).getCreatedFromResId() == R.mipmap.qing);
     }
 }
