@@ -3,7 +3,6 @@ package com.qweather.sdk.view;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.qweather.sdk.bean.base.Code;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.sdk.bean.geo.GeoBean;
@@ -24,8 +23,8 @@ import okhttp3.Response;
 /**
  * Stand-in for the QWeather Android SDK (not served by any registry). Each call is an HTTP GET to
  * the weather service at the system property qweather.base; the JSON reply is mapped with Gson
- * onto the bean handed to the listener, on OkHttp's thread. A failed request, an unreadable reply
- * or, for the city lookup and the forecast, a code other than 200 goes to onError.
+ * onto the bean handed to the listener's onSuccess, on OkHttp's thread, whatever its code (the
+ * caller reads the code). A failed request or an unreadable reply goes to onError.
  */
 public class QWeather {
 
@@ -50,13 +49,7 @@ public class QWeather {
     }
 
     public static void getGeoCityLookup(Context context, String location, OnResultGeoListener listener) {
-        get("geo/v2/city/lookup", GeoBean.class, listener::onError, geoBean -> {
-            if (geoBean.getCode() == Code.OK) {
-                listener.onSuccess(geoBean);
-            } else {
-                listener.onError(new IOException("city lookup: " + geoBean.getCode()));
-            }
-        }, "location", location);
+        get("geo/v2/city/lookup", GeoBean.class, listener::onError, listener::onSuccess, "location", location);
     }
 
     public static void getWeatherNow(Context context, String location, Lang lang, Unit unit, OnResultWeatherNowListener listener) {
@@ -65,13 +58,7 @@ public class QWeather {
     }
 
     public static void getWeather15D(Context context, String location, OnResultWeatherDailyListener listener) {
-        get("v7/weather/15d", WeatherDailyBean.class, listener::onError, dailyBean -> {
-            if (dailyBean.getCode() == Code.OK) {
-                listener.onSuccess(dailyBean);
-            } else {
-                listener.onError(new IOException("15-day forecast: " + dailyBean.getCode()));
-            }
-        }, "location", location);
+        get("v7/weather/15d", WeatherDailyBean.class, listener::onError, listener::onSuccess, "location", location);
     }
 
     private static <T> void get(String path, Class<T> type, Consumer<Throwable> onError, Consumer<T> onSuccess, String... query) {

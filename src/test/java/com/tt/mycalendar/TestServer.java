@@ -25,7 +25,11 @@ public final class TestServer {
     public static final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
     public static final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
+    /** What killed a background thread (OkHttp's callbacks, the app's own threads). */
+    public static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -62,6 +66,7 @@ public final class TestServer {
     public static void reset() {
         requests.clear();
         replies.clear();
+        crashes.clear();
         reply("/spread/common/mark", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"channel\":\"vivo\",\"android_status\":true,\"upload_rate\":100}}");
         reply("/v3/ip", "{\"status\":1,\"info\":\"OK\",\"infocode\":\"10000\",\"province\":\"北京市\",\"city\":\"北京市\",\"adcode\":\"110000\"}");
         reply("/lishi", "{\"code\":200,\"result\":{\"list\":[{\"lsdate\":\"1949-10-01\",\"title\":\"开国大典\"},{\"lsdate\":\"1969-07-20\",\"title\":\"登月\"}]}}");
@@ -84,11 +89,13 @@ public final class TestServer {
     }
 
     /**
-     * Runs the main looper until the condition holds, for ten seconds at most.
+     * Runs the main looper until the condition holds, for ten seconds at most; fails at once when a
+     * background thread has crashed.
      */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
+            failOnCrash();
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");
             }
@@ -100,5 +107,12 @@ public final class TestServer {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        failOnCrash();
+    }
+
+    private static void failOnCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("a background thread crashed", crashes.get(0));
+        }
     }
 }

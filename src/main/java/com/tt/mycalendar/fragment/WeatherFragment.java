@@ -86,12 +86,17 @@ public class WeatherFragment extends SupportFragment {
             }
             @Override
             public void onSuccess(GeoBean geoBean) {
+                // A city with no match comes back with no location (code 404), so nothing follows.
+                if (geoBean.getLocationBean() == null || geoBean.getLocationBean().isEmpty()) {
+                    Log.i(TAG, "failed code: " + geoBean.getCode());
+                    return;
+                }
                 Log.d(TAG,   geoBean.getLocationBean().size()+"个");
                 for (int i = 0; i < geoBean.getLocationBean().size(); i++) {
                     Log.d(TAG,   geoBean.getLocationBean().get(i).getId());
                 }
 
-                // Always uses the first match; the lookup must return at least one location.
+                // Always uses the first match.
                 getWeather( geoBean.getLocationBean().get(0).getId());
             }
         });
@@ -135,6 +140,11 @@ public class WeatherFragment extends SupportFragment {
 
             @Override
             public void onSuccess(final WeatherDailyBean weatherDailyBean) {
+                // Another code (quota, key) carries no daily list, so the forecast stays as it is.
+                if (Code.OK != weatherDailyBean.getCode()) {
+                    Log.i(TAG, "failed code: " + weatherDailyBean.getCode());
+                    return;
+                }
                 final  List<WeatherDailyBean.DailyBean> dailyBeans = weatherDailyBean.getDaily();
                 Message msg =new Message();
                 msg.what =2;

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherFragmentTest {
@@ -57,5 +58,23 @@ public class WeatherFragmentTest {
         assertEquals("冷", text(root, R.id.sh_zs_chuanyi));
         assertEquals("适宜", text(root, R.id.sh_zs_chenglian));
         assertEquals("一般", text(root, R.id.sh_zs_lvyou));
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("weather").stream().anyMatch(log -> log.msg.equals(message));
+    }
+
+    @Test
+    public void anUnknownCityOrAForecastErrorCodeKeepsTheSpinner() {
+        TestServer.reply("/geo/v2/city/lookup", "{\"code\":\"404\"}");
+        MainActivity activity = IndexFragmentTest.start();
+        WeatherFragment weather = (WeatherFragment) activity.getSupportFragmentManager().getFragments().get(2);
+        TestServer.waitFor(() -> logged("failed code: NOT_FOUND"));
+        TestServer.reset();
+        TestServer.reply("/v7/weather/15d", "{\"code\":\"402\"}");
+        weather.setCity("北京市");
+        View root = weather.getView();
+        TestServer.waitFor(() -> logged("failed code: OVER_QUOTA") && text(root, R.id.tv_now_temp).length() > 0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.progressBar).getVisibility());
     }
 }
