@@ -17,7 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -68,5 +72,16 @@ public class MainActivityTest {
         assertFalse(SUtils.isCanAd());
         assertEquals(View.GONE, activity.findViewById(R.id.muyu).getVisibility());
         assertTrue(TestServer.requestsTo("/upload").isEmpty());
+    }
+
+    @Test
+    public void repliesThatLandAfterTheActivityIsGoneAreDropped() throws Exception {
+        TestServer.replies.get("/star").setHeadersDelay(1, TimeUnit.SECONDS);
+        TestServer.replies.get("/v7/weather/15d").setHeadersDelay(1, TimeUnit.SECONDS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.waitFor(() -> TestServer.requestsTo("/star").size() == 1 && TestServer.requestsTo("/v7/weather/15d").size() == 1);
+        controller.pause().stop().destroy();
+        Thread.sleep(1500);
+        TestServer.waitFor(() -> true);
     }
 }

@@ -753,7 +753,7 @@ public class IndexFragment extends SupportFragment {
      */
     private void xzui(JSONArray jsonArray) throws JSONException {
         // 在主线程中安全地更新 UI
-        getActivity().runOnUiThread(new Runnable() {
+        MyApplication.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 String type =null;

@@ -160,6 +160,10 @@ public class WeatherFragment extends SupportFragment {
     private Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that lands after the fragment has left its activity has nowhere to show.
+            if (!isAdded()) {
+                return;
+            }
             int ret = msg.what;
             switch (ret){
                 case 1:
