@@ -665,21 +665,21 @@ public class IndexFragment extends SupportFragment {
                                     String lsdate = jsonObject1.getString("lsdate");
                                     String title = jsonObject1.getString("title");
                                     Log.d(TAG, "date1 "+lsdate+"title "+title);
-                                    binding.textls1.setText(lsdate+"\n"+title);
+                                    MyApplication.getMainHandler().post(() -> binding.textls1.setText(lsdate+"\n"+title));
                                 }
                                 if (jsonArray.length()>1) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(1);
                                     String lsdate = jsonObject1.getString("lsdate");
                                     String title = jsonObject1.getString("title");
                                     Log.d(TAG, "date1 "+lsdate+"title "+title);
-                                    binding.textls2.setText(lsdate+"\n"+title);
+                                    MyApplication.getMainHandler().post(() -> binding.textls2.setText(lsdate+"\n"+title));
                                 }
                                 if (jsonArray.length()>2) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(2);
                                     String lsdate = jsonObject1.getString("lsdate");
                                     String title = jsonObject1.getString("title");
                                     Log.d(TAG, "date1 "+lsdate+"title "+title);
-                                    binding.textls3.setText(lsdate+"\n"+title);
+                                    MyApplication.getMainHandler().post(() -> binding.textls3.setText(lsdate+"\n"+title));
                                 }
                             }
                         }
@@ -716,7 +716,9 @@ public class IndexFragment extends SupportFragment {
             public void onFailure(Call call, IOException e) {
                 // 请求失败时的处理
                 Log.e(TAG, "HTTP GET request failed", e);
-                binding.xinzuo1.setVisibility(View.GONE);
+                MyApplication.getMainHandler().post(()->{
+                    binding.xinzuo1.setVisibility(View.GONE);
+                });
             }
 
             @Override
