@@ -77,7 +77,7 @@ public class IndexFragment extends SupportFragment {
     Solar solarToday=Solar.fromDate(new Date());
     private List<HolidayBean> holidayList=null;
     private Map<String, Integer> holidayMap = new HashMap<>();
-    static OptionSelectorDialog optionSelectorDialog;
+    OptionSelectorDialog optionSelectorDialog;
     Handler mHandler;
     private OptionSelectorUtil optionSelectorUtil;
 
@@ -690,6 +690,7 @@ public class IndexFragment extends SupportFragment {
                     Log.d("TAG", "HTTP GET response是: " + responseBody);
                 } else {
                     Log.e("TAG", "HTTP GET request unsuccessful");
+                    response.close();
                 }
             }
         });
@@ -743,6 +744,7 @@ public class IndexFragment extends SupportFragment {
                     }
                 } else {
                     Log.e("TAG", "HTTP GET request unsuccessful");
+                    response.close();
                 }
             }
         });
