@@ -49,6 +49,9 @@ public class CalcUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (date2 == null) {
+            return false;
+        }
         String str = formatter2.format(curDate);
         String str2 = formatter2.format(date2);
         if (str.equals(str2)) {

@@ -50,6 +50,7 @@ public class UtilsTest {
         assertEquals("3", CalcUtils.getZeroPointMoney(2.6f));
         assertFalse(CalcUtils.isRegisterOfferDay(ago(0)));
         assertTrue(CalcUtils.isRegisterOfferDay(ago(DAY)));
+        assertFalse(CalcUtils.isRegisterOfferDay("not a date"));
         assertTrue(CalcUtils.isShowInvitation(ago(DAY)));
         assertFalse(CalcUtils.isShowInvitation(ago(3 * DAY)));
         assertFalse(CalcUtils.isShowInvitation("not a date"));
