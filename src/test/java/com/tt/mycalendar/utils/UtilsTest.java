@@ -97,6 +97,15 @@ public class UtilsTest {
             file.setCreateTime(System.currentTimeMillis() - ages[i]);
             assertEquals(buckets[i], file.getTimeType());
         }
+        List<FileModel> files = new ArrayList<>();
+        for (long space : new long[]{1, 3, 2}) {
+            FileModel file = new FileModel();
+            file.setTotalSpace(space);
+            files.add(file);
+        }
+        Collections.sort(files);
+        assertEquals(3, files.get(0).getTotalSpace());
+        assertEquals(1, files.get(2).getTotalSpace());
 
         List<NWithdrawalConfignfo> rules = new ArrayList<>();
         for (String money : Arrays.asList("2", "0.3", "1", "1.0")) {

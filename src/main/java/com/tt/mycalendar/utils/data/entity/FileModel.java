@@ -177,11 +177,10 @@ public class FileModel extends BaseModel{
     }
 
     /**
-     * Returns 1 only when o is a FileModel with more total space. Every other case, including
-     * another type, yields 0.
+     * Orders by total space, largest first. Another type yields 0.
      */
     @Override
     public int compareTo(Object o) {
-        return o instanceof FileModel && ((FileModel) o).getTotalSpace() > getTotalSpace() ? 1 : 0;
+        return o instanceof FileModel ? Long.compare(((FileModel) o).getTotalSpace(), getTotalSpace()) : 0;
     }
 }
