@@ -56,7 +56,7 @@ public class GlideLoaderTest {
     }
 
     @Test
-    public void aMissingFileShowsThePlaceholderAtOnceThenTheErrorImage() {
+    public void aMissingFileShowsThePlaceholderAtOnceThenTheErrorImageAsNoSourceDoes() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         LoaderOptions options = new LoaderOptions();
         options.file = new File(activity.getCacheDir(), "missing.png");
@@ -68,5 +68,11 @@ public class GlideLoaderTest {
         new GlideLoader(activity).loadImage(options);
         assertEquals(R.mipmap.xiayu, shadowOf(imageView.getDrawable()).getCreatedFromResId());
         TestServer.waitFor(() -> shadowOf(imageView.getDrawable()).getCreatedFromResId() == R.mipmap.qing);
+
+        LoaderOptions noSource = new LoaderOptions();
+        noSource.errorResId = R.mipmap.duoyun;
+        noSource.targetView = imageView;
+        new GlideLoader(activity).loadImage(noSource);
+        TestServer.waitFor(() -> shadowOf(imageView.getDrawable()).getCreatedFromResId() == R.mipmap.duoyun);
     }
 }

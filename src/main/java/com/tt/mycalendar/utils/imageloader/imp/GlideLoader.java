@@ -117,14 +117,14 @@ public class GlideLoader implements ILoaderStrategy {
         // GlideTarget hands a Bitmap to the BitmapCallBack, so that request decodes to one.
         RequestBuilder source = loaderOptions.targetView instanceof ImageView ? requestManager.asDrawable() : requestManager.asBitmap();
         // Only the first source present is loaded, checked in the order url, file, resource id,
-        // uri.
+        // uri. With none, the null uri loads, and Glide shows the error image.
         if (!TextUtils.isEmpty(loaderOptions.url)) {
             requestBuilder = source.load(loaderOptions.url);
         } else if (loaderOptions.file != null) {
             requestBuilder = source.load(loaderOptions.file);
         } else if (loaderOptions.drawableResId != 0) {
             requestBuilder = source.load(loaderOptions.drawableResId);
-        } else if (loaderOptions.uri != null) {
+        } else {
             requestBuilder = source.load(loaderOptions.uri);
         }
 
