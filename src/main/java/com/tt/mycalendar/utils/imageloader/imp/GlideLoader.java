@@ -105,7 +105,7 @@ public class GlideLoader implements ILoaderStrategy {
 
         //圆角展示图片
         if (loaderOptions.bitmapRadius != 0) {
-            requestOptions.transform(new GlideRoundTransform(mContext, 3));
+            requestOptions.transform(new GlideRoundTransform(mContext, Math.round(loaderOptions.bitmapRadius)));
         }
 
         requestOptions.skipMemoryCache(loaderOptions.skipLocalCache);
@@ -144,6 +144,7 @@ public class GlideLoader implements ILoaderStrategy {
         }
 
         mLruCache.clearMemory();
+        getGlideLoader().clearMemory();
     }
 
     @Override
