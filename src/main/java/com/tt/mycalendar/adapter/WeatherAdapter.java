@@ -17,16 +17,16 @@ import java.util.List;
  */
 public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.MyViewHolder> {
 
-    private List<WeatherDailyBean.DailyBean> examBeens;
+    private List<WeatherDailyBean.DailyBean> dailyBeans;
     private Context context;
     /**
      * This holds only the most recently inflated binding. Each MyViewHolder keeps its own.
      */
     ItemWeatherBinding itemBinding;
 
-    public WeatherAdapter(Context context , List<WeatherDailyBean.DailyBean> examBeens) {
+    public WeatherAdapter(Context context , List<WeatherDailyBean.DailyBean> dailyBeans) {
         this.context = context;
-        this.examBeens = examBeens;
+        this.dailyBeans = dailyBeans;
     }
 
 
@@ -40,42 +40,42 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // fxDate is split on "-" and parts 1 and 2 are used, so "Y-M-D" becomes "M/D". A value
         // with fewer than three parts throws ArrayIndexOutOfBoundsException.
-        holder.itemErrorQuestionBinding.tvDate.setText(examBeens.get(position).getFxDate().split("-")[1] + "/" + examBeens.get(position).getFxDate().split("-")[2]);
-        holder.itemErrorQuestionBinding.tvTodayWeather.setText(examBeens.get(position).getTextDay());
-        holder.itemErrorQuestionBinding.tvTodayWind.setText(examBeens.get(position).getWindDirDay());
-        holder.itemErrorQuestionBinding.tvTodayWindS.setText(examBeens.get(position).getWindScaleDay() + "级");
-        holder.itemErrorQuestionBinding.tvTodayTemp.setText(examBeens.get(position).getTempMin() + "°/" + examBeens.get(position).getTempMax() + "°");
+        holder.binding.tvDate.setText(dailyBeans.get(position).getFxDate().split("-")[1] + "/" + dailyBeans.get(position).getFxDate().split("-")[2]);
+        holder.binding.tvTodayWeather.setText(dailyBeans.get(position).getTextDay());
+        holder.binding.tvTodayWind.setText(dailyBeans.get(position).getWindDirDay());
+        holder.binding.tvTodayWindS.setText(dailyBeans.get(position).getWindScaleDay() + "级");
+        holder.binding.tvTodayTemp.setText(dailyBeans.get(position).getTempMin() + "°/" + dailyBeans.get(position).getTempMax() + "°");
         // Checked in the order 晴, 雨, 云 and the first match wins. For example, text with both 晴 and
         // 云 gets the qing icon. Text with none of them clears the icon of a recycled row.
-        if (examBeens.get(position).getTextDay().contains("晴")){
-            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.qing));
-        }else if (examBeens.get(position).getTextDay().contains("雨")){
-            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.xiayu));
-        }else if (examBeens.get(position).getTextDay().contains("云")){
-            holder.itemErrorQuestionBinding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.duoyun));
+        if (dailyBeans.get(position).getTextDay().contains("晴")){
+            holder.binding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.qing));
+        }else if (dailyBeans.get(position).getTextDay().contains("雨")){
+            holder.binding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.xiayu));
+        }else if (dailyBeans.get(position).getTextDay().contains("云")){
+            holder.binding.ivToday.setBackground(context.getResources().getDrawable(R.mipmap.duoyun));
         }else {
-            holder.itemErrorQuestionBinding.ivToday.setBackground(null);
+            holder.binding.ivToday.setBackground(null);
         }
         // Rows alternate colours: even positions use bg_color and odd positions white. Both
         // branches set a colour so recycled rows are repainted.
         if (position % 2 == 0){
-            holder.itemErrorQuestionBinding.llAll.setBackgroundColor(context.getResources().getColor(R.color.bg_color));
+            holder.binding.llAll.setBackgroundColor(context.getResources().getColor(R.color.bg_color));
         }else{
-            holder.itemErrorQuestionBinding.llAll.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.binding.llAll.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
     }
 
     @Override
     public int getItemCount() {
-        // examBeens must not be null; there is no null check here.
-        return examBeens.size();
+        // dailyBeans must not be null; there is no null check here.
+        return dailyBeans.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        private ItemWeatherBinding itemErrorQuestionBinding;
-        public MyViewHolder(ItemWeatherBinding itemErrorQuestionBinding) {
-            super(itemErrorQuestionBinding.getRoot());
-            this.itemErrorQuestionBinding = itemErrorQuestionBinding;
+        private ItemWeatherBinding binding;
+        public MyViewHolder(ItemWeatherBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
