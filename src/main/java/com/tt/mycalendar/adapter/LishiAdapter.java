@@ -27,7 +27,7 @@ public class LishiAdapter  extends ArrayAdapter<LishiBeen> {
 
     @Override
     public View getView(int position , View convertView , ViewGroup parent){
-        LishiBeen fruit = getItem(position); // 获取当前项的LishiBeen实例
+        LishiBeen lishiBeen = getItem(position); // 获取当前项的LishiBeen实例
         View view;
         ViewHolder viewHolder;
         if (convertView == null) {
@@ -35,7 +35,7 @@ public class LishiAdapter  extends ArrayAdapter<LishiBeen> {
             view = LayoutInflater.from(getContext())
                     .inflate(resourceId, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.fruitName = (TextView)view.findViewById(R.id.lishi_name);
+            viewHolder.lishiName = view.findViewById(R.id.lishi_name);
             view.setTag(viewHolder); // 将ViewHolder存储在View中
         } else {
             view = convertView;
@@ -44,13 +44,13 @@ public class LishiAdapter  extends ArrayAdapter<LishiBeen> {
             viewHolder = (ViewHolder)view.getTag();
         }
 
-        viewHolder.fruitName.setText(fruit.getName());
+        viewHolder.lishiName.setText(lishiBeen.getName());
         return view;
     }
 
     class ViewHolder {
 
-        TextView fruitName;
+        TextView lishiName;
 
     }
 }
