@@ -48,10 +48,10 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Both branches set visibility because holders are recycled. A count of 0 or less hides
         // the label.
         if (bean.getRestCount() > 0) {
-            myHolder.resetTv.setVisibility(View.VISIBLE);
-            myHolder.resetTv.setText(bean.getRestCount() + "天假");
+            myHolder.restTv.setVisibility(View.VISIBLE);
+            myHolder.restTv.setText(bean.getRestCount() + "天假");
         } else {
-            myHolder.resetTv.setVisibility(View.GONE);
+            myHolder.restTv.setVisibility(View.GONE);
         }
         // The MM and dd pattern pads month and day to two digits, unlike monthTv and dayTv.
         myHolder.dateTv.setText(bean.getLocalDate().toString("yyyy年MM月dd日"));
@@ -70,14 +70,14 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView dayTv , monthTv , holidayTv , resetTv , dateTv , countTv ;
+        public TextView dayTv , monthTv , holidayTv , restTv , dateTv , countTv ;
 
         public MyViewHolder(View view) {
             super(view);
             dayTv = view.findViewById(R.id.tv_day);
             monthTv = view.findViewById(R.id.tv_month);
             holidayTv = view.findViewById(R.id.tv_holiday);
-            resetTv = view.findViewById(R.id.tv_rest);
+            restTv = view.findViewById(R.id.tv_rest);
             dateTv = view.findViewById(R.id.tv_date);
             countTv = view.findViewById(R.id.tv_day_count);
         }
