@@ -470,7 +470,7 @@ public class AdCommonBizUtils {
 
         uploadVivoActive(mSubscriptions);
         uploadOppoActive(mSubscriptions);
-        uploadiaoMiActive(mSubscriptions);
+        uploadXiaoMiActive(mSubscriptions);
     }
 
     public static void upActNext1() {
@@ -485,14 +485,14 @@ public class AdCommonBizUtils {
     public static void upRes() {
         uploadVivoRegister(mSubscriptions);
         uploadOppoRegister(mSubscriptions);
-        uploadiaoMiRegister(mSubscriptions);
+        uploadXiaoMiRegister(mSubscriptions);
     }
 
 
-    public static void uploadiaoMiRegister(ArrayList<Disposable> mSubscriptions) {
+    public static void uploadXiaoMiRegister(ArrayList<Disposable> mSubscriptions) {
     }
 
-    public static void uploadiaoMiActive(ArrayList<Disposable> mSubscriptions) {
+    public static void uploadXiaoMiActive(ArrayList<Disposable> mSubscriptions) {
     }
 
 }
