@@ -404,7 +404,7 @@ public class AdCommonBizUtils {
                 for (int i = 0; i < texts.length; i++) {
                     byte k = (byte) key[i % key.length];
                     byte d = (byte) texts[i];
-                    bys[i] = (byte) ((byte) k ^ (byte) d & 0xFF);
+                    bys[i] = (byte) (k ^ d & 0xFF);
                 }
                 return Base64.encode(bys);
             } else {
