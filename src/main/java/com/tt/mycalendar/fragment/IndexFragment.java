@@ -150,12 +150,12 @@ public class IndexFragment extends SupportFragment {
         }
     }
 
-    static int TAB_JQ=1;
-    static int TAB_CX=2;
-    static int TAB_ALL=0;
+    static final int TAB_JQ=1;
+    static final int TAB_CX=2;
+    static final int TAB_ALL=0;
     /**
-     * This is static, so all fragment instances and the static GeneralAdapter share it. Only 1
-     * (TAB_JQ) and 2 (TAB_CX) match a case in showtab. A tap on a tab rebinds the shown month.
+     * This is static, so all fragment instances and the static GeneralAdapter share it. Only
+     * TAB_JQ and TAB_CX match a case in showtab. A tap on a tab rebinds the shown month.
      */
     static int tab=TAB_ALL;//1是结婚，2是出行
     /*
@@ -172,7 +172,7 @@ public class IndexFragment extends SupportFragment {
         }
         String dystr=dy.toString();
         switch (tab){
-            case 1:
+            case TAB_JQ:
                 if (dystr.contains("嫁娶")){
                     Log.i(TAG+"showtab", " dy2222222"+dystr);
                     TextView tvLunar=item.findViewById(R.id.tv_lunar);
@@ -181,7 +181,7 @@ public class IndexFragment extends SupportFragment {
                     llContent.setBackgroundColor(Color.YELLOW);
                 }
                 break;
-            case 2:
+            case TAB_CX:
                 if (dystr.contains("出行")){
                     Log.i(TAG+"showtab", " dy2222222"+dystr);
                     TextView tvLunar=item.findViewById(R.id.tv_lunar);
