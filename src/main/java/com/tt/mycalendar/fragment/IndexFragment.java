@@ -175,8 +175,6 @@ public class IndexFragment extends SupportFragment {
             case TAB_JQ:
                 if (dystr.contains("嫁娶")){
                     Log.i(TAG+"showtab", " dy2222222"+dystr);
-                    TextView tvLunar=item.findViewById(R.id.tv_lunar);
-
                     View llContent = item.findViewById(R.id.ll_content);
                     llContent.setBackgroundColor(Color.YELLOW);
                 }
@@ -184,8 +182,6 @@ public class IndexFragment extends SupportFragment {
             case TAB_CX:
                 if (dystr.contains("出行")){
                     Log.i(TAG+"showtab", " dy2222222"+dystr);
-                    TextView tvLunar=item.findViewById(R.id.tv_lunar);
-
                     View llContent = item.findViewById(R.id.ll_content);
                     llContent.setBackgroundColor(Color.YELLOW);
                 }
