@@ -133,8 +133,8 @@ public class IndexFragment extends SupportFragment {
                     }
                     // The key is the year's digits followed directly by the title. A missing key
                     // gives 0.
-                    int remianDay = holidayMap.get(date.getYear() + title) == null ? 0 : holidayMap.get(date.getYear() + title);
-                    holidayList.add(new HolidayBean(date, title, i + 1, remianDay));
+                    int restCount = holidayMap.get(date.getYear() + title) == null ? 0 : holidayMap.get(date.getYear() + title);
+                    holidayList.add(new HolidayBean(date, title, i + 1, restCount));
                 }
             }
 
