@@ -164,8 +164,7 @@ public class WeatherFragment extends SupportFragment {
             if (!isAdded()) {
                 return;
             }
-            int ret = msg.what;
-            switch (ret){
+            switch (msg.what){
                 case 1:
                     WeatherNowBean.NowBaseBean nowBase = (WeatherNowBean.NowBaseBean) msg.obj;
                     binding.tvNowTemp.setText(nowBase.getTemp()+"°");
@@ -219,7 +218,6 @@ public class WeatherFragment extends SupportFragment {
                     binding.progressBar.setVisibility(View.GONE);
                     break;
                 case 3:
-                  String data = (String) msg.obj;
                     //生活指数
                     jsonJXDate();
                     break;
