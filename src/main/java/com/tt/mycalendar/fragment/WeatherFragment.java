@@ -154,7 +154,7 @@ public class WeatherFragment extends SupportFragment {
             }
         });
         // Started together with the weather requests and does not depend on locationId.
-        getshzhis();
+        getLifeIndex();
     }
     // 1: 实时天气, 2: 逐日预报, 3: 生活指数
     private Handler myHandler = new Handler() {
@@ -219,7 +219,7 @@ public class WeatherFragment extends SupportFragment {
                     break;
                 case 3:
                     //生活指数
-                    jsonJXDate();
+                    showLifeIndex();
                     break;
 
             }
@@ -229,7 +229,7 @@ public class WeatherFragment extends SupportFragment {
         }
     };
     String responseData;
-    private void getshzhis(){
+    private void getLifeIndex(){
 
         // OkHttp's execute() blocks, and Android rejects network calls on the main thread, so the
         // request runs on its own thread. Only the result is handed to the handler.
@@ -260,7 +260,7 @@ public class WeatherFragment extends SupportFragment {
 
     }
 
-    private void jsonJXDate(){
+    private void showLifeIndex(){
         Log.i(TAG, "responseData: list  "+responseData);
         try {
             // This reads the field written by the worker thread, not the message payload.
