@@ -36,7 +36,7 @@ public class AppUtils {
      */
     public static float getPercent(long m1) {
         //获得系统内存总大小
-        double m2 = (double) getTotalMemory();
+        double m2 = getTotalMemory();
         double percent = (m1 / m2) * 100;
         return new BigDecimal(percent).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
     }
