@@ -104,7 +104,8 @@ public class HuangliFragment extends SupportFragment {
     private void initView(){
         lunar = Lunar.fromDate(new Date());
         solar = lunar.getSolar();
-        setTextValue();        GMAdUtils.iniAdFeed(getActivity(), binding.fragSportFlBanner3, "YOUR_APP_ID","YOUR_HUANGLI_AD_SLOT_ID", 6173000254L);
+        setTextValue();
+        GMAdUtils.iniAdFeed(getActivity(), binding.fragSportFlBanner3, "YOUR_APP_ID","YOUR_HUANGLI_AD_SLOT_ID", 6173000254L);
 
     }
 
