@@ -113,7 +113,7 @@ public class GlideLoader implements ILoaderStrategy {
         // same manager.
         requestManager.setDefaultRequestOptions(requestOptions);
 
-        RequestBuilder requestBuilder = null;
+        RequestBuilder requestBuilder;
         // GlideTarget hands a Bitmap to the BitmapCallBack, so that request decodes to one.
         RequestBuilder source = loaderOptions.targetView instanceof ImageView ? requestManager.asDrawable() : requestManager.asBitmap();
         // Only the first source present is loaded, checked in the order url, file, resource id,
